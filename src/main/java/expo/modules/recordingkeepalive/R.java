@@ -1,0 +1,7 @@
+package expo.modules.recordingkeepalive;
+
+public final class R {
+
+  private R() {
+  }
+}
