@@ -20,11 +20,12 @@ public class ResourceIdsTest {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
         assertEquals(name + " package", 0x7f, id >>> 24);
+        int idType = (id >>> 16) & 0xff;
         if (typeByte == null) {
-          typeByte = (id >>> 16) & 0xff;
+          typeByte = idType;
           assertTrue(name + " type byte taken by another type", typeBytes.add(typeByte));
         }
-        assertEquals(name + " type", (int) typeByte, (id >>> 16) & 0xff);
+        assertEquals(name + " type", (int) typeByte, idType);
         assertTrue(name + " repeats an id", ids.add(id));
       }
     }
